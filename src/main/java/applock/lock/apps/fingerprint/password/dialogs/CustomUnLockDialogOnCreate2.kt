@@ -1,0 +1,12 @@
+package applock.lock.apps.fingerprint.password.dialogs
+
+/**
+ * Dismisses only and leaves the app's selection unchanged.
+ */
+internal class CustomUnLockDialogOnCreate2(private val dialog: CustomUnLockDialog) :
+    () -> Unit {
+    override operator fun invoke() {
+        dialog.dismiss()
+        return
+    }
+}

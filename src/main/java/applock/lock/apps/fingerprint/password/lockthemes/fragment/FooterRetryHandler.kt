@@ -1,0 +1,13 @@
+package applock.lock.apps.fingerprint.password.lockthemes.fragment
+
+class FooterRetryHandler(
+    private val fragment: AllThemesFragment
+) : () -> Unit {
+
+    /**
+     * This runs from the footer's retry action and forwards to themeAdapter.y().
+     */
+    override fun invoke() {
+        fragment.themeAdapter.y()
+    }
+}
