@@ -144,21 +144,21 @@ internal class LockMainFragmentSetUpUI2(private val fragment: LockMainFragment) 
                 }
             }
         }
-        // applyList receives each list before that list is sorted.
-        fragment.applyList(appList)
+        // sortList receives each list before that list is sorted.
+        fragment.sortList(appList)
         // Lists of zero or one element are not sorted.
         if (appList.size > 1) {
             appList.sortWith(ComparatorByKey(12))
         }
-        fragment.applyList(systemAppList)
+        fragment.sortList(systemAppList)
         if (systemAppList.size > 1) {
             systemAppList.sortWith(ComparatorByKey(13))
         }
-        fragment.applyList(hotAppList)
+        fragment.sortList(hotAppList)
         if (hotAppList.size > 1) {
             hotAppList.sortWith(ComparatorByKey(14))
         }
-        fragment.applyList(socialAppList)
+        fragment.sortList(socialAppList)
         if (socialAppList.size > 1) {
             socialAppList.sortWith(ComparatorByKey(15))
         }

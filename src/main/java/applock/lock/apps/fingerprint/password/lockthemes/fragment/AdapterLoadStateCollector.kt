@@ -5,9 +5,9 @@ import applock.lock.apps.fingerprint.password.flow.FlowUtils
 class AdapterLoadStateCollector(private val fragment: AllThemesFragment) {
 
     suspend operator fun invoke() {
-        // Each emission of themeAdapter.f_2 updates the fragment's loading, empty and retry flags.
+        // Each emission of themeAdapter.loadStateFlow updates the fragment's loading, empty and retry flags.
         FlowUtils.collectLatest(
-            fragment.themeAdapter.f_2,
+            fragment.themeAdapter.loadStateFlow,
             LoadStateCollector(fragment)::invoke
         )
     }

@@ -10,7 +10,7 @@ class AdapterStateCollector(private val fragment: PremiumThemesFragment) {
      */
     suspend operator fun invoke() {
 
-        FlowUtils.collectWith(
+        FlowUtils.collectLatest(
             fragment.themeAdapter.loadStateFlow,
             LoadStateCollector(fragment)
         )

@@ -5,9 +5,9 @@ class FooterRetryHandler(
 ) : () -> Unit {
 
     /**
-     * This runs from the footer's retry action and forwards to themeAdapter.y().
+     * This runs from the footer's retry action and forwards to themeAdapter.retry().
      */
     override fun invoke() {
-        fragment.themeAdapter.y()
+        fragment.themeAdapter.retry()
     }
 }

@@ -1,26 +1,43 @@
 package applock.lock.apps.fingerprint.password.lockthemes.fragment
 
-import applock.lock.apps.fingerprint.password.loadstate.ErrorState
-import applock.lock.apps.fingerprint.password.loadstate.LoadState
-import applock.lock.apps.fingerprint.password.loadstate.LoadStateHolder
-import applock.lock.apps.fingerprint.password.loadstate.LoadingState
-import applock.lock.apps.fingerprint.password.loadstate.NotLoadingState
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import applock.lock.apps.fingerprint.password.adapters.ThemeAdapter
 
-class LoadStateCollector(private val fragment: AllThemesFragment) {
+/**
+ * Sets a theme fragment's loading, empty and retry flags from its adapter's load states; serves
+ * both AllThemesFragment and PremiumThemesFragment.
+ */
+class LoadStateCollector(
+    private val isLoading: MutableLiveData<Boolean>,
+    private val emptyVisible: MutableLiveData<Boolean>,
+    private val retryVisible: MutableLiveData<Boolean>,
+    private val themeAdapter: ThemeAdapter
+) : suspend (CombinedLoadStates) -> Unit {
 
-    suspend operator fun invoke(loadStateHolder: LoadStateHolder) {
-        val loadState: LoadState = loadStateHolder.loadState
+    constructor(fragment: AllThemesFragment) :
+        this(fragment._isLoading, fragment._emptyVisible, fragment._retryVisible, fragment.themeAdapter)
 
+    constructor(fragment: PremiumThemesFragment) :
+        this(fragment.isLoading, fragment.isEmpty, fragment.isError, fragment.themeAdapter)
+
+    override suspend fun invoke(loadStateHolder: CombinedLoadStates) {
+        val loadState: LoadState = loadStateHolder.refresh
+
+        // All three flags are recomputed on every emission, so none keeps a value from an earlier
+        // state.
         // Only LoadingState sets the loading flag, and every other state clears it.
-        fragment._isLoading.value = loadState is LoadingState
+        isLoading.value = loadState is LoadState.Loading
 
         // Empty view only once loading has finished without any items
-        fragment._emptyVisible.value = when (loadState) {
-            is NotLoadingState -> fragment.themeAdapter.c() < 1
+        // Empty only once loading has settled and the adapter holds zero items.
+        emptyVisible.value = when (loadState) {
+            is LoadState.NotLoading -> themeAdapter.itemCount < 1
             else -> false
         }
 
         // Retry is shown after a finished load or an error, and is hidden while loading.
-        fragment._retryVisible.value = loadState is NotLoadingState || loadState is ErrorState
+        retryVisible.value = loadState is LoadState.NotLoading || loadState is LoadState.Error
     }
 }

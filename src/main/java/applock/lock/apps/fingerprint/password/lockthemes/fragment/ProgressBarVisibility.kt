@@ -1,6 +1,5 @@
 package applock.lock.apps.fingerprint.password.lockthemes.fragment
 
-import android.view.View
 import applock.lock.apps.fingerprint.password.utils.AppUtils
 
 class ProgressBarVisibility(
@@ -8,14 +7,14 @@ class ProgressBarVisibility(
 ) : (Boolean) -> Unit {
 
     /**
-     * This is called with the current loading flag, and the loading case goes through
-     * AppUtils.showView.
+     * This is called with the current loading flag: the bar shows while loading and hides
+     * otherwise.
      */
     override fun invoke(loading: Boolean) {
         if (loading) {
-            AppUtils.showView(fragment.binding.pbProgressBar)
+            AppUtils.show(fragment.binding.pbProgressBar)
         } else {
-            fragment.binding.pbProgressBar.visibility = View.VISIBLE
+            AppUtils.hide(fragment.binding.pbProgressBar)
         }
     }
 }

@@ -1,6 +1,5 @@
 package applock.lock.apps.fingerprint.password.lockthemes.fragment
 
-import android.view.View
 import applock.lock.apps.fingerprint.password.utils.AppUtils
 
 /**
@@ -9,9 +8,9 @@ import applock.lock.apps.fingerprint.password.utils.AppUtils
 class ProgressVisibilityHandler(private val fragment: PremiumThemesFragment) : Function1<Boolean, Unit> {
     override fun invoke(isLoading: Boolean) {
         if (isLoading) {
-            AppUtils.hide(fragment.binding.pbProgressBar)
+            AppUtils.show(fragment.binding.pbProgressBar)
         } else {
-            fragment.binding.pbProgressBar.visibility = View.VISIBLE
+            AppUtils.hide(fragment.binding.pbProgressBar)
         }
     }
 }

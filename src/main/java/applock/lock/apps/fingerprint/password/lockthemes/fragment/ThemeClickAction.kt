@@ -15,7 +15,7 @@ import applock.lock.apps.fingerprint.password.utils.AppUtils
 class ThemeClickAction(private val fragment: PremiumThemesFragment) : Function1<ThemeListItem, Unit> {
     override fun invoke(item: ThemeListItem) {
         Log.e("AppLock_New", "setupUI: ------PREMIUM THEMES ${item}")
-        if (AppUtils.isInternetAvailable(fragment.requireActivity())) {
+        if (AppUtils.isNetworkAvailable(fragment.requireActivity())) {
             // The item travels as JSON under the "themeDataJsonIntent" extra, so the receiving
             // activity must read that same key.
             val themeDataJsonIntent = JsonConverter().toJson(item)

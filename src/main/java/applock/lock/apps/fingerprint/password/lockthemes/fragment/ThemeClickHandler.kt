@@ -14,7 +14,7 @@ class ThemeClickHandler(
     override fun invoke(item: ThemeListItem) {
         // The full-screen preview opens only when online. Offline, a no-internet toast is shown
         // and no activity is started.
-        if (AppUtils.isInternetAvailable(fragment.requireActivity())) {
+        if (AppUtils.isNetworkAvailable(fragment.requireActivity())) {
             // The item is passed as a JSON string under "themeDataJsonIntent", so the receiving
             // activity must read that same key.
             val json = JsonConverter().toJson(item)

@@ -9,8 +9,8 @@ class ThemesFlowCollector(private val fragment: PremiumThemesFragment) {
      */
     suspend operator fun invoke() {
 
-        FlowUtils.collectWith(
-            fragment.themesViewModel.cachedThemes,
+        FlowUtils.collectLatest(
+            fragment.themesViewModel.premiumThemes,
             PagingDataCollector(fragment)
         )
 

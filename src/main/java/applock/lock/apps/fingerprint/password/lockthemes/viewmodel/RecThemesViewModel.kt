@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import applock.lock.apps.fingerprint.password.api.RetrofitApi
 import applock.lock.apps.fingerprint.password.data.Resource
-import applock.lock.apps.fingerprint.password.pg.j
+import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 
 class RecThemesViewModel(
     private val themeInterface: RetrofitApi,
-    private val jsonObject: j
+    private val jsonObject: JsonObject
 ) :
     ViewModel() {
 

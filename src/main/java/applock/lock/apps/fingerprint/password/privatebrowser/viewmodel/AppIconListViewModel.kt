@@ -22,7 +22,7 @@ class AppIconListViewModel(
             emit(Resource(Status.LOADING, null, null))
             try {
 
-                val responseStatus = RetrofitClient.service().fetchAppIcons(apiKey)
+                val responseStatus = RetrofitClient.api.fetchAppIcons(apiKey)
 
                 emit(Resource(Status.SUCCESS, responseStatus, null))
 

@@ -6,6 +6,6 @@ package applock.lock.apps.fingerprint.password.wallpaper.fragment
 internal class FooterRetry(private val fragment: WallpaperFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.wallpaperAdapter.y()
+        fragment.wallpaperAdapter.retry()
     }
 }

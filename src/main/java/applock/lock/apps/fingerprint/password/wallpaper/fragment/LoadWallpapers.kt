@@ -1,13 +1,13 @@
 package applock.lock.apps.fingerprint.password.wallpaper.fragment
 
-import applock.lock.apps.fingerprint.password.lk.z
+import kotlinx.coroutines.CoroutineScope
 import applock.lock.apps.fingerprint.password.utils.AppUtils
-import applock.lock.apps.fingerprint.password.xl.i
+import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun z.loadWallpapers(fragment: WallpaperFragment) {
+internal suspend fun CoroutineScope.loadWallpapers(fragment: WallpaperFragment) {
     // Each emitted value makes the list visible before it is handed to the adapter.
-    fragment.wallpaperViewModel.allWallpapers.i { pagingData ->
+    fragment.wallpaperViewModel.getAllWallpapers().collectLatest { pagingData ->
         AppUtils.show(fragment.binding.rvWallpaperList)
-        fragment.wallpaperAdapter.z(pagingData)
+        fragment.wallpaperAdapter.submitData(pagingData)
     }
 }

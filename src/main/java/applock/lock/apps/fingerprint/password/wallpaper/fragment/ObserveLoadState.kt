@@ -1,21 +1,18 @@
 package applock.lock.apps.fingerprint.password.wallpaper.fragment
 
-import applock.lock.apps.fingerprint.password.lk.z
-import applock.lock.apps.fingerprint.password.w2.a0
-import applock.lock.apps.fingerprint.password.w2.b0
-import applock.lock.apps.fingerprint.password.w2.c0
-import applock.lock.apps.fingerprint.password.w2.d0
-import applock.lock.apps.fingerprint.password.xl.i
+import kotlinx.coroutines.CoroutineScope
+import androidx.paging.LoadState
+import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun z.observeLoadState(fragment: WallpaperFragment) {
-    fragment.wallpaperAdapter.f_2.i {
-        val loadState: d0 = it.a
-        fragment.isLoading.value = loadState is b0
-        // Empty needs both an a0 state and adapter c() below 1; an a0 state with items is not
+internal suspend fun CoroutineScope.observeLoadState(fragment: WallpaperFragment) {
+    fragment.wallpaperAdapter.loadStateFlow.collectLatest {
+        val loadState: LoadState = it.refresh
+        fragment.isLoading.value = loadState is LoadState.Loading
+        // Empty needs both a NotLoading state and itemCount below 1; a NotLoading state with items is not
         // empty.
-        val shouldShowEmpty = loadState is a0 && fragment.wallpaperAdapter.c() < 1
+        val shouldShowEmpty = loadState is LoadState.NotLoading && fragment.wallpaperAdapter.itemCount < 1
         fragment.isEmpty.value = shouldShowEmpty
-        // Retry covers a0 and c0 alike.
-        fragment.showRetry.value = loadState is a0 || loadState is c0
+        // Retry covers NotLoading and Error alike.
+        fragment.showRetry.value = loadState is LoadState.NotLoading || loadState is LoadState.Error
     }
 }

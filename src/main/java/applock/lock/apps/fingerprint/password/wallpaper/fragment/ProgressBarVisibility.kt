@@ -1,19 +1,18 @@
 package applock.lock.apps.fingerprint.password.wallpaper.fragment
 
-import android.view.View
 import applock.lock.apps.fingerprint.password.utils.AppUtils
 
 internal class ProgressBarVisibility(private val fragment: WallpaperFragment) :
     (Boolean) -> Unit {
 
     /**
-     * True hides the bar and false shows it, the reverse of a plain visibility flag.
+     * Called with the loading flag: true shows the bar and false hides it.
      */
-    override fun invoke(hideProgress: Boolean) {
-        if (hideProgress) {
-            AppUtils.hide(fragment.binding.pbProgressBar)
+    override fun invoke(isLoading: Boolean) {
+        if (isLoading) {
+            AppUtils.show(fragment.binding.pbProgressBar)
         } else {
-            fragment.binding.pbProgressBar.visibility = View.VISIBLE
+            AppUtils.hide(fragment.binding.pbProgressBar)
         }
     }
 }

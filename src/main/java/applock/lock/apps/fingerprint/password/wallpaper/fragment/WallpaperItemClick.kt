@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Log
 import applock.lock.apps.fingerprint.password.R
 import applock.lock.apps.fingerprint.password.model.WallpaperItem
-import applock.lock.apps.fingerprint.password.pg.f
+import applock.lock.apps.fingerprint.password.json.JsonConverter
 import applock.lock.apps.fingerprint.password.utils.AppUtils
 import applock.lock.apps.fingerprint.password.wallpaper.activity.WallpaperFullScreenActivity
 
@@ -18,18 +18,18 @@ internal class WallpaperItemClick(private val fragment: WallpaperFragment) :
     override fun invoke(item: WallpaperItem) {
         Log.e("AppLock_New", "setupUI: ------ALL THEMES $item")
         // Without a network no intent is built, and the user sees only the no-internet toast.
-        if (AppUtils.isNetworkAvailable(fragment.N())) {
-            val jsonConverter = f()
-            val jsonString = jsonConverter.e(item)
+        if (AppUtils.isNetworkAvailable(fragment.requireContext())) {
+            val jsonConverter = JsonConverter()
+            val jsonString = jsonConverter.toJson(item)
             val intent =
-                Intent(fragment.N(), WallpaperFullScreenActivity::class.java)
+                Intent(fragment.requireContext(), WallpaperFullScreenActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("wallpaperDataJsonIntent", jsonString)
-            fragment.V(intent)
+            fragment.startActivity(intent)
         } else {
             AppUtils.showToast(
-                fragment.N(),
-                fragment.n().getString(R.string.no_internet)
+                fragment.requireContext(),
+                fragment.resources.getString(R.string.no_internet)
             )
         }
     }

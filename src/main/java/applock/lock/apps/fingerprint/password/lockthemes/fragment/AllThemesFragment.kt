@@ -1,0 +1,26 @@
+package applock.lock.apps.fingerprint.password.lockthemes.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import applock.lock.apps.fingerprint.password.utils.joinPagedList
+import kotlinx.coroutines.launch
+
+/** Every lock theme on the server, page by page. */
+class AllThemesFragment : ThemesFragment() {
+    val _isLoading = MutableLiveData(false)
+    val _emptyVisible = MutableLiveData(false)
+    val _retryVisible = MutableLiveData(false)
+
+    override fun themeClick() = ThemeClickHandler(this)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        joinPagedList(
+            binding.rvThemesView, themeAdapter, FooterRetryHandler(this), binding.btnRetry, binding.tvEmpty,
+            _isLoading, ProgressBarVisibility(this), _emptyVisible, _retryVisible
+        )
+        viewLifecycleOwner.lifecycleScope.launch { ThemesCollector(this@AllThemesFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { AdapterLoadStateCollector(this@AllThemesFragment)() }
+    }
+}

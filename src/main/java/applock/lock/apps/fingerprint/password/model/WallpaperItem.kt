@@ -1,0 +1,3 @@
+package applock.lock.apps.fingerprint.password.model
+
+data class WallpaperItem(val id: String, val name: String, val category: String)

@@ -1,0 +1,3 @@
+package applock.lock.apps.fingerprint.password.utils
+
+enum class Status { LOADING, SUCCESS, ERROR, NO_INTERNET }
