@@ -70,6 +70,8 @@ class ContentScreensTest : ServerTest() {
         val fragment = open<PremiumThemesFragment>("Premium themes")
         assertEquals(listOf("Gold Leaf", "Royal Night"), fragment.binding.rvThemesView.names(2))
         assertEquals(View.GONE, fragment.binding.pbProgressBar.visibility)
+        fragment.isLoading.value = true
+        assertEquals(View.VISIBLE, fragment.binding.pbProgressBar.visibility)
         assertEquals("Gold Leaf", fragment.binding.rvThemesView.tapFirst())
         assertOfflineTapToasts(fragment.binding.rvThemesView)
     }
