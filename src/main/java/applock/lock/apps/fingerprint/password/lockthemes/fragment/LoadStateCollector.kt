@@ -31,7 +31,6 @@ class LoadStateCollector(
         isLoading.value = loadState is LoadState.Loading
 
         // Empty view only once loading has finished without any items
-        // Empty only once loading has settled and the adapter holds zero items.
         emptyVisible.value = when (loadState) {
             is LoadState.NotLoading -> themeAdapter.itemCount < 1
             else -> false
