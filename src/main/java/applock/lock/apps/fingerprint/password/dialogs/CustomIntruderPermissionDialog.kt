@@ -13,6 +13,6 @@ class CustomIntruderPermissionDialog(context: Context, val clickHandler: View.On
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.btnAllow.setOnClickListener { CustomIntruderPermissionDialogOnCreate1(this)() }
+        binding.btnAllow.setOnClickListener { AllowButtonClick(this)() }
     }
 }

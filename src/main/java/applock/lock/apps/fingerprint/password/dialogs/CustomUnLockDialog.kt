@@ -13,7 +13,7 @@ class CustomUnLockDialog(context: Context, val adapterHolder: AppViewHolder) : D
         super.onCreate(savedInstanceState)
         val binding = DialogUnlockBinding(layoutInflater)
         setContentView(binding.root)
-        binding.btnUnlock.setOnClickListener { CustomUnLockDialogOnCreate1(this)() }
-        binding.btnCancel.setOnClickListener { CustomUnLockDialogOnCreate2(this)() }
+        binding.btnUnlock.setOnClickListener { UnlockButtonClick(this)() }
+        binding.btnCancel.setOnClickListener { CancelButtonClick(this)() }
     }
 }

@@ -22,14 +22,14 @@ class LockMainFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewLifecycleOwner.lifecycleScope.executeAsyncTask(
-            LockMainFragmentSetUpUI1(this),
-            { LockMainFragmentSetUpUI3(this)(it as AllAppListModel) },
-            LockMainFragmentSetUpUI2(this)
+            ShowProgress(this),
+            { ShowAppLists(this)(it as AllAppListModel) },
+            BuildAppLists(this)
         )
     }
 
     /** Orders the apps by name, ignoring case. */
     fun sortList(list: ArrayList<PInfo>) {
-        list.sortWith(Comparator(LockMainFragmentSortList1))
+        list.sortWith(Comparator(CompareAppNames))
     }
 }

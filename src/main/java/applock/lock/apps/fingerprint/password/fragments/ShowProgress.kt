@@ -5,9 +5,9 @@ import android.widget.ProgressBar
 import applock.lock.apps.fingerprint.password.utils.AppUtils
 
 /**
- * Shows the progress bar; LockMainFragmentSetUpUI3 hides it once the lists are ready.
+ * Shows the progress bar; ShowAppLists hides it once the lists are ready.
  */
-class LockMainFragmentSetUpUI1(private val fragment: LockMainFragment) :
+class ShowProgress(private val fragment: LockMainFragment) :
     () -> Unit {
     override operator fun invoke() {
         AppUtils.show(fragment.binding.progressBar as ProgressBar)

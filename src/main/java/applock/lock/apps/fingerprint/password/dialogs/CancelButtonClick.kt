@@ -3,7 +3,7 @@ package applock.lock.apps.fingerprint.password.dialogs
 /**
  * Dismisses only and leaves the app's selection unchanged.
  */
-internal class CustomUnLockDialogOnCreate2(private val dialog: CustomUnLockDialog) :
+internal class CancelButtonClick(private val dialog: CustomUnLockDialog) :
     () -> Unit {
     override operator fun invoke() {
         dialog.dismiss()

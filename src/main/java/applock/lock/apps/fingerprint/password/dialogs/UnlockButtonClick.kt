@@ -10,7 +10,7 @@ import applock.lock.apps.fingerprint.password.logging.EventLogger
  * Confirms an unlock: clears the app's selected flag, switches its row icon and reports the
  * change.
  */
-internal class CustomUnLockDialogOnCreate1 (private val dialog: CustomUnLockDialog) :
+internal class UnlockButtonClick (private val dialog: CustomUnLockDialog) :
     () -> Unit {
     override operator fun invoke() {
         dialog.dismiss()

@@ -5,7 +5,7 @@ import applock.lock.apps.fingerprint.password.model.PInfo
 /**
  * Orders apps by appName, ignoring case; names that differ only in case compare equal.
  */
-object LockMainFragmentSortList1 : (PInfo, PInfo) -> Int {
+object CompareAppNames : (PInfo, PInfo) -> Int {
 
     override operator fun invoke(info: PInfo, other: PInfo): Int {
         val appName = info.appName

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Hides the progress bar and connects the pager, tabs and adapter to the built lists.
  */
-internal class LockMainFragmentSetUpUI3(private val fragment: LockMainFragment) :
+internal class ShowAppLists(private val fragment: LockMainFragment) :
     (AllAppListModel) -> Unit {
     override operator fun invoke(model: AllAppListModel) {
         val progressBar = fragment.binding.progressBar

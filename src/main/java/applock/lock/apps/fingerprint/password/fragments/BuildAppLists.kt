@@ -13,7 +13,7 @@ import applock.lock.apps.fingerprint.password.storage.SelectedAppStore
 /**
  * Builds the four app lists: all, system, hot and social.
  */
-internal class LockMainFragmentSetUpUI2(private val fragment: LockMainFragment) :
+internal class BuildAppLists(private val fragment: LockMainFragment) :
     () -> AllAppListModel {
     override operator fun invoke(): AllAppListModel {
         // requireActivity throws IllegalStateException if the fragment is not attached.
