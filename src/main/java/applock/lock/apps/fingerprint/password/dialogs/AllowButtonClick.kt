@@ -9,6 +9,5 @@ internal class AllowButtonClick(private val dialog: CustomIntruderPermissionDial
         // Dismissed first, so the handler runs after the dialog is gone.
         dialog.dismiss()
         dialog.clickHandler.onClick(dialog.binding.root)
-        return
     }
 }

@@ -7,6 +7,5 @@ internal class CancelButtonClick(private val dialog: CustomUnLockDialog) :
     () -> Unit {
     override operator fun invoke() {
         dialog.dismiss()
-        return
     }
 }

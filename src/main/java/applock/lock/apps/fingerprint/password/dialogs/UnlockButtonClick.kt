@@ -1,7 +1,5 @@
 package applock.lock.apps.fingerprint.password.dialogs
 
-import android.widget.ImageView
-
 import applock.lock.apps.fingerprint.password.R
 import applock.lock.apps.fingerprint.password.holders.AppViewHolder
 import applock.lock.apps.fingerprint.password.logging.EventLogger
@@ -27,7 +25,7 @@ internal class UnlockButtonClick (private val dialog: CustomUnLockDialog) :
         pInfo1!!.isSelectedApp = false
         val holder: AppViewHolder = adapter.holder!!
         val imageView = holder.imageView
-        (imageView as ImageView).setImageResource(R.drawable.ic_unlock)
+        imageView.setImageResource(R.drawable.ic_unlock)
 
         val position = adapter.position
         val pInfo2 = adapter.pInfo

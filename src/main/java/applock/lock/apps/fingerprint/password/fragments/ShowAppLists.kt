@@ -1,16 +1,11 @@
 package applock.lock.apps.fingerprint.password.fragments
 
 import android.util.Log
-import android.widget.ProgressBar
-
-import androidx.viewpager.widget.ViewPager
 
 import applock.lock.apps.fingerprint.password.adapters.AppPagerAdapter
 import applock.lock.apps.fingerprint.password.listeners.PageChangeListener
 import applock.lock.apps.fingerprint.password.model.AllAppListModel
 import applock.lock.apps.fingerprint.password.utils.AppUtils
-
-import com.google.android.material.tabs.TabLayout
 
 /**
  * Hides the progress bar and connects the pager, tabs and adapter to the built lists.
@@ -19,7 +14,7 @@ internal class ShowAppLists(private val fragment: LockMainFragment) :
     (AllAppListModel) -> Unit {
     override operator fun invoke(model: AllAppListModel) {
         val progressBar = fragment.binding.progressBar
-        AppUtils.hide(progressBar as ProgressBar)
+        AppUtils.hide(progressBar)
         val activity = fragment.requireActivity()
         val childFragmentManager = fragment.childFragmentManager
         val pInfoArrayList = model.pInfoArrayList
@@ -30,13 +25,12 @@ internal class ShowAppLists(private val fragment: LockMainFragment) :
         val adapter =
             AppPagerAdapter(activity, childFragmentManager, pInfoArrayList, hotAppList, socialAppList, systemAppList)
         val viewPager = fragment.binding.viewpager
-        (viewPager as ViewPager).adapter = adapter
+        viewPager.adapter = adapter
         viewPager.addOnPageChangeListener(PageChangeListener(fragment,0))
         val tabs = fragment.binding.tabs
-        (tabs as TabLayout).setupWithViewPager(viewPager)
+        tabs.setupWithViewPager(viewPager)
         // Opens on the second page, not the first.
         viewPager.currentItem = 1
         Log.e("======", "end: ")
-        return
     }
 }

@@ -1,7 +1,5 @@
 package applock.lock.apps.fingerprint.password.fragments
 
-import android.widget.ProgressBar
-
 import applock.lock.apps.fingerprint.password.utils.AppUtils
 
 /**
@@ -10,7 +8,6 @@ import applock.lock.apps.fingerprint.password.utils.AppUtils
 class ShowProgress(private val fragment: LockMainFragment) :
     () -> Unit {
     override operator fun invoke() {
-        AppUtils.show(fragment.binding.progressBar as ProgressBar)
-        return
+        AppUtils.show(fragment.binding.progressBar)
     }
 }
