@@ -13,22 +13,15 @@ import applock.lock.apps.fingerprint.password.utils.AppUtils
 internal class ShowAppLists(private val fragment: LockMainFragment) :
     (AllAppListModel) -> Unit {
     override operator fun invoke(model: AllAppListModel) {
-        val progressBar = fragment.binding.progressBar
-        AppUtils.hide(progressBar)
-        val activity = fragment.requireActivity()
-        val childFragmentManager = fragment.childFragmentManager
-        val pInfoArrayList = model.pInfoArrayList
-        val hotAppList = model.hotAppList
-
-        val socialAppList = model.socialAppList
-        val systemAppList = model.systemAppList
-        val adapter =
-            AppPagerAdapter(activity, childFragmentManager, pInfoArrayList, hotAppList, socialAppList, systemAppList)
+        AppUtils.hide(fragment.binding.progressBar)
+        val adapter = AppPagerAdapter(
+            fragment.requireActivity(), fragment.childFragmentManager,
+            model.pInfoArrayList, model.hotAppList, model.socialAppList, model.systemAppList
+        )
         val viewPager = fragment.binding.viewpager
         viewPager.adapter = adapter
         viewPager.addOnPageChangeListener(PageChangeListener(fragment,0))
-        val tabs = fragment.binding.tabs
-        tabs.setupWithViewPager(viewPager)
+        fragment.binding.tabs.setupWithViewPager(viewPager)
         // Opens on the second page, not the first.
         viewPager.currentItem = 1
         Log.e("======", "end: ")
