@@ -1,5 +1,6 @@
 package applock.lock.apps.fingerprint.password.fragments
 
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
@@ -57,8 +58,8 @@ internal class BuildAppLists(private val fragment: LockMainFragment) :
             pInfo.versionName = packageInfo.versionName
             pInfo.versionCode = packageInfo.versionCode
             pInfo.icon = packageInfo.applicationInfo.loadIcon(context.packageManager)
-            // 0x81 = FLAG_SYSTEM | FLAG_UPDATED_SYSTEM_APP
-            pInfo.isSystemApp = packageInfo.applicationInfo.flags and 0x81 > 0
+            pInfo.isSystemApp = packageInfo.applicationInfo.flags and
+                (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) > 0
             // Each entry starts with the selection saved in SelectedAppStore.
             pInfo.isSelectedApp = selectedAppStore.isAppSelected(packageInfo.packageName)
             appList.add(pInfo)
