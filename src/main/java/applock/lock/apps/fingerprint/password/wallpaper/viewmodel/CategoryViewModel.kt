@@ -28,11 +28,11 @@ class CategoryViewModel(
 
     fun getCategoriesFromServer() {
         viewModelScope.launch {
-            fetchUsers()
+            fetchCategories()
         }
     }
 
-    private suspend fun fetchUsers() {
+    private suspend fun fetchCategories() {
         try {
             if (AppUtils.isNetworkAvailable(context)) {
                 // LOADING is posted only once the connectivity check passes; offline goes straight
@@ -41,15 +41,15 @@ class CategoryViewModel(
                 val response = RetrofitClient.api.getCategories()
                 handleCategoriesResponse(response)
             } else {
-                categoriesLiveData.postValue(Resource(Status.NO_INTERNET, null, this@CategoryViewModel.context.getString(R.string.no_internet)))
+                categoriesLiveData.postValue(Resource(Status.NO_INTERNET, null, context.getString(R.string.no_internet)))
             }
         } catch (e: Throwable) {
             // An IOException means the transport failed and maps to network_error; any other
             // throwable maps to conversion_error.
             if (e is IOException) {
-                categoriesLiveData.postValue(Resource(Status.ERROR, null, this@CategoryViewModel.context.getString(R.string.network_error)))
+                categoriesLiveData.postValue(Resource(Status.ERROR, null, context.getString(R.string.network_error)))
             } else {
-                categoriesLiveData.postValue(Resource(Status.ERROR, null, this@CategoryViewModel.context.getString(R.string.conversion_error)))
+                categoriesLiveData.postValue(Resource(Status.ERROR, null, context.getString(R.string.conversion_error)))
             }
         }
     }
@@ -78,7 +78,7 @@ class CategoryViewModel(
         } else {
             // A non-2xx response or a null body gets the same network_error text as an
             // IOException.
-            categoriesLiveData.postValue(Resource(Status.ERROR, null, this@CategoryViewModel.context.getString(R.string.network_error)))
+            categoriesLiveData.postValue(Resource(Status.ERROR, null, context.getString(R.string.network_error)))
         }
     }
 }
