@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.util.Log
 
-import applock.lock.apps.fingerprint.password.comparators.ComparatorByKey
+import applock.lock.apps.fingerprint.password.comparators.LockedFirstComparator
 import applock.lock.apps.fingerprint.password.model.AllAppListModel
 import applock.lock.apps.fingerprint.password.model.PInfo
 import applock.lock.apps.fingerprint.password.storage.SelectedAppStore
@@ -149,19 +149,19 @@ internal class BuildAppLists(private val fragment: LockMainFragment) :
         fragment.sortList(appList)
         // Lists of zero or one element are not sorted.
         if (appList.size > 1) {
-            appList.sortWith(ComparatorByKey(12))
+            appList.sortWith(LockedFirstComparator)
         }
         fragment.sortList(systemAppList)
         if (systemAppList.size > 1) {
-            systemAppList.sortWith(ComparatorByKey(13))
+            systemAppList.sortWith(LockedFirstComparator)
         }
         fragment.sortList(hotAppList)
         if (hotAppList.size > 1) {
-            hotAppList.sortWith(ComparatorByKey(14))
+            hotAppList.sortWith(LockedFirstComparator)
         }
         fragment.sortList(socialAppList)
         if (socialAppList.size > 1) {
-            socialAppList.sortWith(ComparatorByKey(15))
+            socialAppList.sortWith(LockedFirstComparator)
         }
         return AllAppListModel(
             appList,
