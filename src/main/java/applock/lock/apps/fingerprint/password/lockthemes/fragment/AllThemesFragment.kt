@@ -9,16 +9,16 @@ import kotlinx.coroutines.launch
 
 /** Every lock theme on the server, page by page. */
 class AllThemesFragment : ThemesFragment() {
-    val _isLoading = MutableLiveData(false)
-    val _emptyVisible = MutableLiveData(false)
-    val _retryVisible = MutableLiveData(false)
+    val isLoading = MutableLiveData(false)
+    val emptyVisible = MutableLiveData(false)
+    val retryVisible = MutableLiveData(false)
 
     override fun themeClick() = ThemeClickHandler(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         joinPagedList(
             binding.rvThemesView, themeAdapter, FooterRetryHandler(this), binding.btnRetry, binding.tvEmpty,
-            _isLoading, ProgressBarVisibility(this), _emptyVisible, _retryVisible
+            isLoading, ProgressBarVisibility(this), emptyVisible, retryVisible
         )
         viewLifecycleOwner.lifecycleScope.launch { ThemesCollector(this@AllThemesFragment)() }
         viewLifecycleOwner.lifecycleScope.launch { AdapterLoadStateCollector(this@AllThemesFragment)() }

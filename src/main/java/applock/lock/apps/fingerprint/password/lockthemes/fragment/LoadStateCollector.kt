@@ -17,10 +17,10 @@ class LoadStateCollector(
 ) : suspend (CombinedLoadStates) -> Unit {
 
     constructor(fragment: AllThemesFragment) :
-        this(fragment._isLoading, fragment._emptyVisible, fragment._retryVisible, fragment.themeAdapter)
+        this(fragment.isLoading, fragment.emptyVisible, fragment.retryVisible, fragment.themeAdapter)
 
     constructor(fragment: PremiumThemesFragment) :
-        this(fragment.isLoading, fragment.isEmpty, fragment.isError, fragment.themeAdapter)
+        this(fragment.isLoading, fragment.isEmpty, fragment.showRetry, fragment.themeAdapter)
 
     override suspend fun invoke(loadStateHolder: CombinedLoadStates) {
         val loadState: LoadState = loadStateHolder.refresh

@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 class PremiumThemesFragment : ThemesFragment() {
     val isLoading = MutableLiveData(false)
     val isEmpty = MutableLiveData(false)
-    val isError = MutableLiveData(false)
+    val showRetry = MutableLiveData(false)
 
     override fun themeClick() = ThemeClickAction(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         joinPagedList(
             binding.rvThemesView, themeAdapter, RetryFooterAction(this), binding.btnRetry, binding.tvEmpty,
-            isLoading, ProgressVisibilityHandler(this), isEmpty, isError
+            isLoading, ProgressVisibilityHandler(this), isEmpty, showRetry
         )
         viewLifecycleOwner.lifecycleScope.launch { ThemesFlowCollector(this@PremiumThemesFragment)() }
         viewLifecycleOwner.lifecycleScope.launch { AdapterStateCollector(this@PremiumThemesFragment)() }
