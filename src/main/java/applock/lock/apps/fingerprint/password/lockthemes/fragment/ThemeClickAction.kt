@@ -3,10 +3,10 @@ package applock.lock.apps.fingerprint.password.lockthemes.fragment
 import android.content.Intent
 import android.util.Log
 import applock.lock.apps.fingerprint.password.R
-import applock.lock.apps.fingerprint.password.json.JsonConverter
 import applock.lock.apps.fingerprint.password.lockthemes.activity.ThemeFullScreenActivity
 import applock.lock.apps.fingerprint.password.model.ThemeListItem
 import applock.lock.apps.fingerprint.password.utils.AppUtils
+import com.google.gson.Gson
 
 /**
  * Click handler for a premium theme item. It opens the full-screen preview only when a connection
@@ -18,7 +18,7 @@ class ThemeClickAction(private val fragment: PremiumThemesFragment) : Function1<
         if (AppUtils.isNetworkAvailable(fragment.requireActivity())) {
             // The item travels as JSON under the "themeDataJsonIntent" extra, so the receiving
             // activity must read that same key.
-            val themeDataJsonIntent = JsonConverter().toJson(item)
+            val themeDataJsonIntent = Gson().toJson(item)
             val intent = Intent(fragment.requireActivity(), ThemeFullScreenActivity::class.java)
             intent.putExtra("themeDataJsonIntent", themeDataJsonIntent)
             fragment.startActivity(intent)

@@ -2,10 +2,10 @@ package applock.lock.apps.fingerprint.password.lockthemes.fragment
 
 import android.content.Intent
 import applock.lock.apps.fingerprint.password.R
-import applock.lock.apps.fingerprint.password.json.JsonConverter
 import applock.lock.apps.fingerprint.password.lockthemes.activity.ThemeFullScreenActivity
 import applock.lock.apps.fingerprint.password.model.ThemeListItem
 import applock.lock.apps.fingerprint.password.utils.AppUtils
+import com.google.gson.Gson
 
 class ThemeClickHandler(
     private val fragment: AllThemesFragment
@@ -17,7 +17,7 @@ class ThemeClickHandler(
         if (AppUtils.isNetworkAvailable(fragment.requireActivity())) {
             // The item is passed as a JSON string under "themeDataJsonIntent", so the receiving
             // activity must read that same key.
-            val json = JsonConverter().toJson(item)
+            val json = Gson().toJson(item)
             fragment.startActivity(
                 Intent(fragment.requireActivity(), ThemeFullScreenActivity::class.java)
                     .apply { putExtra("themeDataJsonIntent", json) }
