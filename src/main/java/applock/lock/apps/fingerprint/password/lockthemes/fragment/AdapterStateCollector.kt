@@ -1,6 +1,6 @@
 package applock.lock.apps.fingerprint.password.lockthemes.fragment
 
-import applock.lock.apps.fingerprint.password.flow.FlowUtils
+import kotlinx.coroutines.flow.collectLatest
 
 class AdapterStateCollector(private val fragment: PremiumThemesFragment) {
 
@@ -10,8 +10,7 @@ class AdapterStateCollector(private val fragment: PremiumThemesFragment) {
      */
     suspend operator fun invoke() {
 
-        FlowUtils.collectLatest(
-            fragment.themeAdapter.loadStateFlow,
+        fragment.themeAdapter.loadStateFlow.collectLatest(
             LoadStateCollector(fragment)
         )
 

@@ -1,6 +1,6 @@
 package applock.lock.apps.fingerprint.password.lockthemes.fragment
 
-import applock.lock.apps.fingerprint.password.flow.FlowUtils
+import kotlinx.coroutines.flow.collectLatest
 
 class ThemesFlowCollector(private val fragment: PremiumThemesFragment) {
 
@@ -9,8 +9,7 @@ class ThemesFlowCollector(private val fragment: PremiumThemesFragment) {
      */
     suspend operator fun invoke() {
 
-        FlowUtils.collectLatest(
-            fragment.themesViewModel.premiumThemes,
+        fragment.themesViewModel.premiumThemes.collectLatest(
             PagingDataCollector(fragment)
         )
 
