@@ -22,9 +22,9 @@ class AppIconListViewModel(
             emit(Resource(Status.LOADING, null, null))
             try {
 
-                val responseStatus = RetrofitClient.api.fetchAppIcons(apiKey)
+                val appIcons = RetrofitClient.api.fetchAppIcons(apiKey)
 
-                emit(Resource(Status.SUCCESS, responseStatus, null))
+                emit(Resource(Status.SUCCESS, appIcons, null))
 
             } catch (e: Exception) {
                 // Any failure reaches observers as ERROR, with fixed text when the exception has
