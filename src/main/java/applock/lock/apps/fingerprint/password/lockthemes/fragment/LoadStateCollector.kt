@@ -27,7 +27,7 @@ class LoadStateCollector(
 
         // All three flags are recomputed on every emission, so none keeps a value from an earlier
         // state.
-        // Only LoadingState sets the loading flag, and every other state clears it.
+        // Only LoadState.Loading sets the loading flag, and every other state clears it.
         isLoading.value = loadState is LoadState.Loading
 
         // Empty view only once loading has finished without any items
