@@ -2,23 +2,18 @@ package applock.lock.apps.fingerprint.password.lockthemes.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import applock.lock.apps.fingerprint.password.utils.joinPagedList
 import kotlinx.coroutines.launch
 
 /** Every lock theme on the server, page by page. */
 class AllThemesFragment : ThemesFragment() {
-    val isLoading = MutableLiveData(false)
-    val emptyVisible = MutableLiveData(false)
-    val retryVisible = MutableLiveData(false)
-
     override fun themeClick() = ThemeClickHandler(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         joinPagedList(
             binding.rvThemesView, themeAdapter, FooterRetryHandler(this), binding.btnRetry, binding.tvEmpty,
-            isLoading, ProgressBarVisibility(this), emptyVisible, retryVisible
+            isLoading, ProgressBarVisibility(this), isEmpty, showRetry
         )
         viewLifecycleOwner.lifecycleScope.launch { ThemesCollector(this@AllThemesFragment)() }
         viewLifecycleOwner.lifecycleScope.launch { AdapterLoadStateCollector(this@AllThemesFragment)() }

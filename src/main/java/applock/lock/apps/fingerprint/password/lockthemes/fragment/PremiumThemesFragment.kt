@@ -2,17 +2,12 @@ package applock.lock.apps.fingerprint.password.lockthemes.fragment
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import applock.lock.apps.fingerprint.password.utils.joinPagedList
 import kotlinx.coroutines.launch
 
 /** The premium lock themes on the server, page by page. */
 class PremiumThemesFragment : ThemesFragment() {
-    val isLoading = MutableLiveData(false)
-    val isEmpty = MutableLiveData(false)
-    val showRetry = MutableLiveData(false)
-
     override fun themeClick() = ThemeClickAction(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

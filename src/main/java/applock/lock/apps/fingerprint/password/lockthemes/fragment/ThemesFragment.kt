@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import applock.lock.apps.fingerprint.password.adapters.ThemeAdapter
 import applock.lock.apps.fingerprint.password.databinding.FragmentThemesBinding
 import applock.lock.apps.fingerprint.password.factory.ViewModelFactory
@@ -13,11 +14,17 @@ import applock.lock.apps.fingerprint.password.lockthemes.viewmodel.ThemesViewMod
 import applock.lock.apps.fingerprint.password.model.ThemeListItem
 import applock.lock.apps.fingerprint.password.retrofit.RetrofitClient
 
-/** What AllThemesFragment and PremiumThemesFragment share: the view, the adapter and the view model. */
+/**
+ * What AllThemesFragment and PremiumThemesFragment share: the view, the adapter, the view model and
+ * the loading, empty and retry flags.
+ */
 abstract class ThemesFragment : Fragment() {
     lateinit var binding: FragmentThemesBinding
     lateinit var themeAdapter: ThemeAdapter
     val themesViewModel: ThemesViewModel by viewModels { ViewModelFactory { ThemesViewModel(RetrofitClient) } }
+    val isLoading = MutableLiveData(false)
+    val isEmpty = MutableLiveData(false)
+    val showRetry = MutableLiveData(false)
 
     /** Handles a tap on a theme. */
     abstract fun themeClick(): (ThemeListItem) -> Unit
